@@ -22,7 +22,7 @@ public class tracking$frame extends ModuleBody {
     tracking $main;
 
     @Override
-    public java.lang.Object apply1(ModuleMethod moduleMethod, java.lang.Object arg1) {
+    public Object apply1(ModuleMethod moduleMethod, Object arg1) {
         // Catching Throwable and passing it to rethrow lets checked exceptions from the form's
         // methods pass out unwrapped, even though this override declares none.
         try {
@@ -43,7 +43,7 @@ public class tracking$frame extends ModuleBody {
                         // so a bad argument is reported against the call as written.
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return (this.$main.lookupInFormEnvironment(symbol));
+                    return this.$main.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
                     Symbol symbol;
@@ -54,7 +54,7 @@ public class tracking$frame extends ModuleBody {
                     }
                     // The result is boxed to the shared Boolean.TRUE or Boolean.FALSE instances.
                     // Identity checks such as the one in apply4 depend on that.
-                    return (this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE);
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.$main.addToFormDoAfterCreation(arg1);
@@ -80,7 +80,7 @@ public class tracking$frame extends ModuleBody {
      * argument in callContext for the later apply. A negative return rejects it, and nothing after
      * the failed check is stored.
      */
-    public int match1(ModuleMethod moduleMethod, java.lang.Object value1, CallContext callContext) {
+    public int match1(ModuleMethod moduleMethod, Object value1, CallContext callContext) {
         switch(moduleMethod.selector) {
             case 1:
                 callContext.value1 = value1;
@@ -134,7 +134,7 @@ public class tracking$frame extends ModuleBody {
      * argument is passed through uncast.
      */
     @Override
-    public java.lang.Object apply2(ModuleMethod moduleMethod, java.lang.Object arg1, java.lang.Object arg2) {
+    public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) {
         try {
             switch(moduleMethod.selector) {
                 case 3: {
@@ -156,7 +156,7 @@ public class tracking$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
                     }
-                    return (this.$main.lookupInFormEnvironment(symbol, arg2));
+                    return this.$main.lookupInFormEnvironment(symbol, arg2);
                 }
                 case 7: {
                     Symbol symbol;
@@ -185,7 +185,7 @@ public class tracking$frame extends ModuleBody {
     }
 
     @Override
-    public int match2(ModuleMethod moduleMethod, java.lang.Object value1, java.lang.Object value2, CallContext callContext) {
+    public int match2(ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
         switch(moduleMethod.selector) {
             case 3:
                 if (!(value1 instanceof Symbol)) return -786431;
@@ -236,7 +236,7 @@ public class tracking$frame extends ModuleBody {
      * cast reports its own argument position on failure.
      */
     @Override
-    public java.lang.Object apply4(ModuleMethod moduleMethod, java.lang.Object arg1, java.lang.Object arg2, java.lang.Object arg3, java.lang.Object arg4) {
+    public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
             switch(moduleMethod.selector) {
                 case 9:
@@ -261,13 +261,13 @@ public class tracking$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 3, arg3);
                     }
-                    java.lang.Object[] args;
+                    Object[] args;
                     try {
-                        args = (java.lang.Object[]) arg4;
+                        args = (Object[]) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchEvent", 4, arg4);
                     }
-                    return (this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE);
+                    return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 15: {
                     Component component;
@@ -285,9 +285,9 @@ public class tracking$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                     }
-                    java.lang.Object[] args;
+                    Object[] args;
                     try {
-                        args = (java.lang.Object[]) arg4;
+                        args = (Object[]) arg4;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                     }
@@ -310,7 +310,7 @@ public class tracking$frame extends ModuleBody {
      * one: -786431 for the first argument, up to -786428 for the fourth. This lets the caller tell
      * which argument failed.
      */
-    public int match4(ModuleMethod moduleMethod, java.lang.Object value1, java.lang.Object value2, java.lang.Object value3, java.lang.Object value4, CallContext callContext) {
+    public int match4(ModuleMethod moduleMethod, Object value1, Object value2, Object value3, Object value4, CallContext callContext) {
         switch(moduleMethod.selector) {
             case 9:
                 callContext.value1 = value1;
@@ -323,7 +323,7 @@ public class tracking$frame extends ModuleBody {
             case 14:
                 if (!(value1 instanceof tracking)) return -786431;
                 callContext.value1 = value1;
-                // The first three arguments are checked in order. Each is stored only after it
+                // The arguments are checked in order. Each is stored only after it
                 // passes, so an early rejection leaves the later slots unset.
                 if (!(value2 instanceof Component)) return -786430;
                 callContext.value2 = value2;
@@ -341,13 +341,10 @@ public class tracking$frame extends ModuleBody {
                 callContext.value2 = value2;
                 if (!(value3 instanceof String)) return -786429;
                 callContext.value3 = value3;
-                if (true){
-                    callContext.value4 = value4;
-                    callContext.proc = moduleMethod;
-                    callContext.pc = 4;
-                    return 0;
-                }
-                return -786428;
+                callContext.value4 = value4;
+                callContext.proc = moduleMethod;
+                callContext.pc = 4;
+                return 0;
             default:
                 return super.match4(moduleMethod, value1, value2, value3, value4, callContext);
         }
@@ -359,7 +356,7 @@ public class tracking$frame extends ModuleBody {
      * methods, this one declares Throwable, so exceptions pass out directly.
      */
     @Override
-    public java.lang.Object apply0(ModuleMethod moduleMethod) throws Throwable {
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch(moduleMethod.selector) {
             case 17:
                 return tracking.lambda2();
@@ -507,7 +504,7 @@ public class tracking$frame extends ModuleBody {
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws  T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         // The unchecked cast to T lets a checked Throwable leave without a throws clause. The
         // method never returns normally; the RuntimeException return type only lets callers write
         // "throw rethrow(t)" so the compiler sees the path end.
